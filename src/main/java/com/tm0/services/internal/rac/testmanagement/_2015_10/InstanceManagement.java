@@ -1,0 +1,61 @@
+package com.tm0.services.internal.rac.testmanagement._2015_10;
+
+import com.teamcenter.rac.kernel.ServiceData;
+import com.teamcenter.rac.kernel.TCComponent;
+import com.teamcenter.soa.internal.client.parse.InputParam;
+import com.teamcenter.soa.internal.client.parse.XMLNamespace;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@XMLNamespace("http://tm0.com/Schemas/Internal/TestManagement/2015-10/InstanceManagement")
+public abstract interface InstanceManagement
+{
+  @InputParam(names={"inputs"})
+  public abstract TestStepsResponse getTestSteps(TestStepsInputInfo[] paramArrayOfTestStepsInputInfo);
+  
+  public static class TestStepsInputInfo
+  {
+    public String clientId = "";
+    public TCComponent bomLineScope = null;
+    public TCComponent testObject = null;
+    /**
+     * customProps maps a name to an array of strings. It is also present on each content piece.
+     */
+    public Map<String, String[]> customProps = new HashMap();
+  }
+  
+  public static class TestStepsResponse
+  {
+    public InstanceManagement.TestStepsResult[] stepResults = new InstanceManagement.TestStepsResult[0];
+    public ServiceData srvcData;
+  }
+  
+  public static class TestStepsResult
+  {
+    /**
+     * Unlike the 2014-12 result, this one has no stepsDescription field.
+     */
+    public String clientId = "";
+    public InstanceManagement.TestStepInfo[] steps = new InstanceManagement.TestStepInfo[0];
+  }
+  
+  public static class TestStepInfo
+  {
+    public InstanceManagement.TextSegmentOrPlaceholderInfo[] contents = new InstanceManagement.TextSegmentOrPlaceholderInfo[0];
+  }
+  
+  /**
+   * Compared with the 2014-12 TextSegmentOrPlaceMarkInfo, this has uiValue, placeholderStatus and
+   * customProps, and no multipleObjects flag.
+   */
+  public static class TextSegmentOrPlaceholderInfo
+  {
+    public String elementType = "";
+    public String uiValue = "";
+    public String allowedTypes = "";
+    public TCComponent[] bomlines = new TCComponent[0];
+    public String placeholderStatus = "";
+    public Map<String, String[]> customProps = new HashMap();
+  }
+}
