@@ -1,0 +1,17 @@
+// Stand-in for the host's model object: known by its uid, and made only by the ClientDataModel.
+package com.teamcenter.rac.kernel;
+
+public class TCComponent
+{
+   private final String uid;
+
+   public TCComponent ( String uid )
+   {
+      this.uid = uid;
+   }
+
+   public String getUid()
+   {
+      return uid;
+   }
+}
