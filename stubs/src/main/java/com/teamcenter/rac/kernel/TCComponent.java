@@ -1,4 +1,4 @@
-// Stand-in for the host's model object: known by its uid, and made only by the ClientDataModel.
+// Stand-in for the host's model object: known by its uid. Answers hand back the ClientDataModel's one for a uid.
 package com.teamcenter.rac.kernel;
 
 public class TCComponent
