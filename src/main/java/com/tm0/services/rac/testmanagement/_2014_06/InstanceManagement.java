@@ -100,7 +100,7 @@ public interface InstanceManagement {
 	
 	@Deprecated
 	@InputParam(names = "inputs")
-	public TestInstancesResponse createTestInstances(TestInstanceInfo[] criteria);
+	public TestInstancesResponse createTestInstances(TestInstanceInfo[] inputs);
 	
 	@Deprecated
 	@InputParam(names = "inputs")

@@ -16,7 +16,7 @@ public abstract interface ActivityManagement
    * The single parameter is named "inputs", which is what the annotation declares for it.
    */
   @InputParam(names={"inputs"})
-  public abstract TestResultsResponse getTestResults(TestResultsInputInfo[] paramArrayOfTestResultsInputInfo);
+  public abstract TestResultsResponse getTestResults(TestResultsInputInfo[] resultInputs);
   
   public static class TestResultsOutput
   {

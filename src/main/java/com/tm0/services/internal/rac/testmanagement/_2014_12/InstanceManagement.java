@@ -13,27 +13,27 @@ public abstract interface InstanceManagement
    * editObjects uses "inputData" instead.
    */
   @InputParam(names={"inputs"})
-  public abstract TestCasesResponse createTestCases(TestCaseInputInfo[] paramArrayOfTestCaseInputInfo);
+  public abstract TestCasesResponse createTestCases(TestCaseInputInfo[] createTestCaseInputs);
   
   /**
    * The response type comes from the public 2014-06 package, so results share that older
    * structure.
    */
   @InputParam(names={"inputs"})
-  public abstract com.tm0.services.rac.testmanagement._2014_06.InstanceManagement.TestInstancesResponse createTestInstancesFromTestCase(TestInstFromTestCaseInfo[] paramArrayOfTestInstFromTestCaseInfo);
+  public abstract com.tm0.services.rac.testmanagement._2014_06.InstanceManagement.TestInstancesResponse createTestInstancesFromTestCase(TestInstFromTestCaseInfo[] createTestInstFromTestCaseInputs);
   
   @InputParam(names={"inputs"})
-  public abstract com.tm0.services.rac.testmanagement._2014_06.InstanceManagement.TestInstancesResponse editTestInstances(EditTestInstanceInfo[] paramArrayOfEditTestInstanceInfo);
+  public abstract com.tm0.services.rac.testmanagement._2014_06.InstanceManagement.TestInstancesResponse editTestInstances(EditTestInstanceInfo[] editTestInstanceInputs);
   
   /**
    * Deprecated. The 2015-10 interface declares a getTestSteps whose input adds customProps.
    */
   @Deprecated
   @InputParam(names={"inputs"})
-  public abstract TestStepsResponse getTestSteps(TestStepsInputInfo[] paramArrayOfTestStepsInputInfo);
+  public abstract TestStepsResponse getTestSteps(TestStepsInputInfo[] activityForTestSteps);
   
   @InputParam(names={"inputs"})
-  public abstract BOMLineCloneStableIdChainResponse getBOMLinesFromCloneStableIdChain(BOMLineCloneStableIdChainInputInfo[] paramArrayOfBOMLineCloneStableIdChainInputInfo);
+  public abstract BOMLineCloneStableIdChainResponse getBOMLinesFromCloneStableIdChain(BOMLineCloneStableIdChainInputInfo[] boms);
   
   public static class BOMLineCloneStableIdChainOutput
   {

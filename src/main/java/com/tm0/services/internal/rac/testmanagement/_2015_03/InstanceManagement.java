@@ -13,16 +13,16 @@ import java.util.Map;
 public abstract interface InstanceManagement
 {
   @InputParam(names={"inputs"})
-  public abstract CreateObjectsResponse createObjects(CreateObjectInfo[] paramArrayOfCreateObjectInfo);
+  public abstract CreateObjectsResponse createObjects(CreateObjectInfo[] createObjectInputs);
   
   /**
    * The wire parameter name here is "inputData", not "inputs" as in the other operations.
    */
   @InputParam(names={"inputData"})
-  public abstract ServiceData editObjects(EditObjectInfo[] paramArrayOfEditObjectInfo);
+  public abstract ServiceData editObjects(EditObjectInfo[] editObjectInputs);
   
   @InputParam(names={"inputs"})
-  public abstract TestInstancesSearchResponse getTestInstances(TestInstancesSearchCriteria[] paramArrayOfTestInstancesSearchCriteria);
+  public abstract TestInstancesSearchResponse getTestInstances(TestInstancesSearchCriteria[] getTestInstancesInputs);
   
   public static class CreateObjectInfo
   {

@@ -12,7 +12,7 @@ import java.util.Map;
 public abstract interface InstanceManagement
 {
   @InputParam(names={"inputs"})
-  public abstract TestStepsResponse getTestSteps(TestStepsInputInfo[] paramArrayOfTestStepsInputInfo);
+  public abstract TestStepsResponse getTestSteps(TestStepsInputInfo[] activityForTestSteps);
   
   public static class TestStepsInputInfo
   {
