@@ -10,13 +10,13 @@ import com.teamcenter.soa.internal.client.parse.XMLNamespace;
  * interface uses its own separate namespace.
  */
 @XMLNamespace("http://tm0.com/Schemas/Internal/TestManagement/2014-12/ActivityManagement")
-public abstract interface ActivityManagement
+public interface ActivityManagement
 {
   /**
    * The single parameter is named "inputs", which is what the annotation declares for it.
    */
   @InputParam(names={"inputs"})
-  public abstract TestResultsResponse getTestResults(TestResultsInputInfo[] resultInputs);
+  public TestResultsResponse getTestResults(TestResultsInputInfo[] resultInputs);
   
   public static class TestResultsOutput
   {
@@ -30,7 +30,7 @@ public abstract interface ActivityManagement
   
   public static class TestResultsResponse
   {
-    public ActivityManagement.TestResultsOutput[] testResultsOutput = new ActivityManagement.TestResultsOutput[0];
+    public TestResultsOutput[] testResultsOutput = new TestResultsOutput[0];
     public ServiceData srvcData;
   }
   

@@ -6,34 +6,34 @@ import com.teamcenter.soa.internal.client.parse.InputParam;
 import com.teamcenter.soa.internal.client.parse.XMLNamespace;
 
 @XMLNamespace("http://tm0.com/Schemas/Internal/TestManagement/2014-12/InstanceManagement")
-public abstract interface InstanceManagement
+public interface InstanceManagement
 {
   /**
    * Both InstanceManagement interfaces name their single request parameter "inputs"; the 2015-03
    * editObjects uses "inputData" instead.
    */
   @InputParam(names={"inputs"})
-  public abstract TestCasesResponse createTestCases(TestCaseInputInfo[] createTestCaseInputs);
+  public TestCasesResponse createTestCases(TestCaseInputInfo[] createTestCaseInputs);
   
   /**
    * The response type comes from the public 2014-06 package, so results share that older
    * structure.
    */
   @InputParam(names={"inputs"})
-  public abstract com.tm0.services.rac.testmanagement._2014_06.InstanceManagement.TestInstancesResponse createTestInstancesFromTestCase(TestInstFromTestCaseInfo[] createTestInstFromTestCaseInputs);
+  public com.tm0.services.rac.testmanagement._2014_06.InstanceManagement.TestInstancesResponse createTestInstancesFromTestCase(TestInstFromTestCaseInfo[] createTestInstFromTestCaseInputs);
   
   @InputParam(names={"inputs"})
-  public abstract com.tm0.services.rac.testmanagement._2014_06.InstanceManagement.TestInstancesResponse editTestInstances(EditTestInstanceInfo[] editTestInstanceInputs);
+  public com.tm0.services.rac.testmanagement._2014_06.InstanceManagement.TestInstancesResponse editTestInstances(EditTestInstanceInfo[] editTestInstanceInputs);
   
   /**
    * Deprecated. The 2015-10 interface declares a getTestSteps whose input adds customProps.
    */
   @Deprecated
   @InputParam(names={"inputs"})
-  public abstract TestStepsResponse getTestSteps(TestStepsInputInfo[] activityForTestSteps);
+  public TestStepsResponse getTestSteps(TestStepsInputInfo[] activityForTestSteps);
   
   @InputParam(names={"inputs"})
-  public abstract BOMLineCloneStableIdChainResponse getBOMLinesFromCloneStableIdChain(BOMLineCloneStableIdChainInputInfo[] boms);
+  public BOMLineCloneStableIdChainResponse getBOMLinesFromCloneStableIdChain(BOMLineCloneStableIdChainInputInfo[] boms);
   
   public static class BOMLineCloneStableIdChainOutput
   {
@@ -43,7 +43,7 @@ public abstract interface InstanceManagement
   
   public static class BOMLineCloneStableIdChainResponse
   {
-    public InstanceManagement.BOMLineCloneStableIdChainOutput[] bomLinesOutput = new InstanceManagement.BOMLineCloneStableIdChainOutput[0];
+    public BOMLineCloneStableIdChainOutput[] bomLinesOutput = new BOMLineCloneStableIdChainOutput[0];
     
     /**
      * srvcData has no initializer, so it stays null until assigned, unlike the array fields.
@@ -108,7 +108,7 @@ public abstract interface InstanceManagement
     /**
      * The result array defaults to empty, so iterating it needs no null check.
      */
-    public InstanceManagement.TestStepsResult[] stepResults = new InstanceManagement.TestStepsResult[0];
+    public TestStepsResult[] stepResults = new TestStepsResult[0];
     
     public ServiceData srvcData;
   }
@@ -120,12 +120,12 @@ public abstract interface InstanceManagement
     /**
      * Each step is an array of content pieces: text segments or place marks, in order.
      */
-    public InstanceManagement.TestStepInfo[] steps = new InstanceManagement.TestStepInfo[0];
+    public TestStepInfo[] steps = new TestStepInfo[0];
   }
   
   public static class TestStepInfo
   {
-    public InstanceManagement.TextSegmentOrPlaceMarkInfo[] contents = new InstanceManagement.TextSegmentOrPlaceMarkInfo[0];
+    public TextSegmentOrPlaceMarkInfo[] contents = new TextSegmentOrPlaceMarkInfo[0];
   }
   
   public static class TextSegmentOrPlaceMarkInfo
@@ -167,7 +167,7 @@ public abstract interface InstanceManagement
   
   public static class TestCasesResponse
   {
-    public InstanceManagement.TestCaseResult[] testCaseResults = new InstanceManagement.TestCaseResult[0];
+    public TestCaseResult[] testCaseResults = new TestCaseResult[0];
     
     public ServiceData srvcData;
   }

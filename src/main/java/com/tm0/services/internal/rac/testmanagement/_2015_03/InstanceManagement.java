@@ -10,19 +10,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 @XMLNamespace("http://tm0.com/Schemas/Internal/TestManagement/2015-03/InstanceManagement")
-public abstract interface InstanceManagement
+public interface InstanceManagement
 {
   @InputParam(names={"inputs"})
-  public abstract CreateObjectsResponse createObjects(CreateObjectInfo[] createObjectInputs);
+  public CreateObjectsResponse createObjects(CreateObjectInfo[] createObjectInputs);
   
   /**
    * The wire parameter name here is "inputData", not "inputs" as in the other operations.
    */
   @InputParam(names={"inputData"})
-  public abstract ServiceData editObjects(EditObjectInfo[] editObjectInputs);
+  public ServiceData editObjects(EditObjectInfo[] editObjectInputs);
   
   @InputParam(names={"inputs"})
-  public abstract TestInstancesSearchResponse getTestInstances(TestInstancesSearchCriteria[] getTestInstancesInputs);
+  public TestInstancesSearchResponse getTestInstances(TestInstancesSearchCriteria[] getTestInstancesInputs);
   
   public static class CreateObjectInfo
   {
@@ -108,7 +108,7 @@ public abstract interface InstanceManagement
     /**
      * Each key maps to an array, so one search can return several instances under the same key.
      */
-    public Map<String, InstanceManagement.TestInstancesSearchResult[]> resultMap = new HashMap();
+    public Map<String, TestInstancesSearchResult[]> resultMap = new HashMap();
   }
   
   public static class TestInstancesSearchResult

@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 @XMLNamespace("http://tm0.com/Schemas/Internal/TestManagement/2015-10/InstanceManagement")
-public abstract interface InstanceManagement
+public interface InstanceManagement
 {
   @InputParam(names={"inputs"})
-  public abstract TestStepsResponse getTestSteps(TestStepsInputInfo[] activityForTestSteps);
+  public TestStepsResponse getTestSteps(TestStepsInputInfo[] activityForTestSteps);
   
   public static class TestStepsInputInfo
   {
@@ -27,7 +27,7 @@ public abstract interface InstanceManagement
   
   public static class TestStepsResponse
   {
-    public InstanceManagement.TestStepsResult[] stepResults = new InstanceManagement.TestStepsResult[0];
+    public TestStepsResult[] stepResults = new TestStepsResult[0];
     public ServiceData srvcData;
   }
   
@@ -37,12 +37,12 @@ public abstract interface InstanceManagement
      * Unlike the 2014-12 result, this one has no stepsDescription field.
      */
     public String clientId = "";
-    public InstanceManagement.TestStepInfo[] steps = new InstanceManagement.TestStepInfo[0];
+    public TestStepInfo[] steps = new TestStepInfo[0];
   }
   
   public static class TestStepInfo
   {
-    public InstanceManagement.TextSegmentOrPlaceholderInfo[] contents = new InstanceManagement.TextSegmentOrPlaceholderInfo[0];
+    public TextSegmentOrPlaceholderInfo[] contents = new TextSegmentOrPlaceholderInfo[0];
   }
   
   /**
