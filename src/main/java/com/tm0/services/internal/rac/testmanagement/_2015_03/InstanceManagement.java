@@ -42,14 +42,14 @@ public interface InstanceManagement
      * Each property maps a name to an array of values, so a single value is passed as a
      * one-element array, for example new String[]{"x"} in stringProps.
      */
-    public Map<String, boolean[]> boolProps = new HashMap();
-    public Map<String, Calendar[]> dateProps = new HashMap();
-    public Map<String, double[]> doubleProps = new HashMap();
-    public Map<String, int[]> intProps = new HashMap();
-    public Map<String, TCComponent[]> objectProps = new HashMap();
-    public Map<String, String[]> stringProps = new HashMap();
-    public Map<String, TCComponent[]> primaryRelations = new HashMap();
-    public Map<String, TCComponent[]> secondaryRelations = new HashMap();
+    public Map<String, boolean[]> boolProps = new HashMap<>();
+    public Map<String, Calendar[]> dateProps = new HashMap<>();
+    public Map<String, double[]> doubleProps = new HashMap<>();
+    public Map<String, int[]> intProps = new HashMap<>();
+    public Map<String, TCComponent[]> objectProps = new HashMap<>();
+    public Map<String, String[]> stringProps = new HashMap<>();
+    public Map<String, TCComponent[]> primaryRelations = new HashMap<>();
+    public Map<String, TCComponent[]> secondaryRelations = new HashMap<>();
   }
   
   public static class CreateObjectsResponse
@@ -58,7 +58,7 @@ public interface InstanceManagement
     /**
      * Results are keyed by string rather than returned as an ordered array.
      */
-    public Map<String, TCComponent> resultMap = new HashMap();
+    public Map<String, TCComponent> resultMap = new HashMap<>();
   }
   
   public static class EditObjectInfo
@@ -70,14 +70,14 @@ public interface InstanceManagement
     public TCComponent referenceBOMWindow = null;
     public TCComponent testCase = null;
     public com.tm0.services.internal.rac.testmanagement._2014_12.InstanceManagement.TestStepInfo[] testSteps = new com.tm0.services.internal.rac.testmanagement._2014_12.InstanceManagement.TestStepInfo[0];
-    public Map<String, boolean[]> boolProps = new HashMap();
-    public Map<String, Calendar[]> dateProps = new HashMap();
-    public Map<String, double[]> doubleProps = new HashMap();
-    public Map<String, int[]> intProps = new HashMap();
-    public Map<String, TCComponent[]> objectProps = new HashMap();
-    public Map<String, String[]> stringProps = new HashMap();
-    public Map<String, TCComponent[]> primaryRelations = new HashMap();
-    public Map<String, TCComponent[]> secondaryRelations = new HashMap();
+    public Map<String, boolean[]> boolProps = new HashMap<>();
+    public Map<String, Calendar[]> dateProps = new HashMap<>();
+    public Map<String, double[]> doubleProps = new HashMap<>();
+    public Map<String, int[]> intProps = new HashMap<>();
+    public Map<String, TCComponent[]> objectProps = new HashMap<>();
+    public Map<String, String[]> stringProps = new HashMap<>();
+    public Map<String, TCComponent[]> primaryRelations = new HashMap<>();
+    public Map<String, TCComponent[]> secondaryRelations = new HashMap<>();
   }
   
   public static class TestInstancesSearchCriteria
@@ -94,12 +94,12 @@ public interface InstanceManagement
     public String searchDateOperator = "";
     public String resultStatus = "";
     public TCComponent[] referredObjects = new TCComponent[0];
-    public Map<String, boolean[]> boolProps = new HashMap();
-    public Map<String, Calendar[]> dateProps = new HashMap();
-    public Map<String, double[]> doubleProps = new HashMap();
-    public Map<String, int[]> intProps = new HashMap();
-    public Map<String, TCComponent[]> objectProps = new HashMap();
-    public Map<String, String[]> stringProps = new HashMap();
+    public Map<String, boolean[]> boolProps = new HashMap<>();
+    public Map<String, Calendar[]> dateProps = new HashMap<>();
+    public Map<String, double[]> doubleProps = new HashMap<>();
+    public Map<String, int[]> intProps = new HashMap<>();
+    public Map<String, TCComponent[]> objectProps = new HashMap<>();
+    public Map<String, String[]> stringProps = new HashMap<>();
   }
   
   public static class TestInstancesSearchResponse
@@ -108,7 +108,7 @@ public interface InstanceManagement
     /**
      * Each key maps to an array, so one search can return several instances under the same key.
      */
-    public Map<String, TestInstancesSearchResult[]> resultMap = new HashMap();
+    public Map<String, TestInstancesSearchResult[]> resultMap = new HashMap<>();
   }
   
   public static class TestInstancesSearchResult

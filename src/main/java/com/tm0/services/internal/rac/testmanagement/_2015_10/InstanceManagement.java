@@ -22,7 +22,7 @@ public interface InstanceManagement
     /**
      * customProps maps a name to an array of strings. It is also present on each content piece.
      */
-    public Map<String, String[]> customProps = new HashMap();
+    public Map<String, String[]> customProps = new HashMap<>();
   }
   
   public static class TestStepsResponse
@@ -56,6 +56,6 @@ public interface InstanceManagement
     public String allowedTypes = "";
     public TCComponent[] bomlines = new TCComponent[0];
     public String placeholderStatus = "";
-    public Map<String, String[]> customProps = new HashMap();
+    public Map<String, String[]> customProps = new HashMap<>();
   }
 }
