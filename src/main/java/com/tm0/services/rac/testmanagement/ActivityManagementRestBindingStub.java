@@ -13,10 +13,6 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
 {
   private Sender restSender;
   private Connection localConnection;
-  /**
-   * The invoke3 calls repeat this literal instead of using the constant, so changing the constant
-   * alone has no effect on requests.
-   */
   static final String ACTIVITYMANAGEMENT_201406_PORT_NAME = "TestManagement-2014-06-ActivityManagement";
   
   /**
@@ -43,7 +39,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
       // markEnd runs only on the success path. A thrown exception leaves this markStart without a
       // matching markEnd.
       Monitor.markStart("com.tm0.services.rac.testmanagement.ActivityManagementRestBindingStub.createTestActivities");
-      ActivityManagement.TestInstanceActivitiesResponse _result = (ActivityManagement.TestInstanceActivitiesResponse)this.restSender.invoke3("TestManagement-2014-06-ActivityManagement", 
+      ActivityManagement.TestInstanceActivitiesResponse _result = (ActivityManagement.TestInstanceActivitiesResponse)this.restSender.invoke3(ACTIVITYMANAGEMENT_201406_PORT_NAME, 
       
         "createTestActivities", 
         args, ActivityManagement.class);
@@ -78,7 +74,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
     {
       this.restSender.pushRequestId();
       Monitor.markStart("com.tm0.services.rac.testmanagement.ActivityManagementRestBindingStub.deleteTestActivities");
-      ServiceData _result = (ServiceData)this.restSender.invoke3("TestManagement-2014-06-ActivityManagement", 
+      ServiceData _result = (ServiceData)this.restSender.invoke3(ACTIVITYMANAGEMENT_201406_PORT_NAME, 
       
         "deleteTestActivities", 
         args, ActivityManagement.class);
@@ -112,7 +108,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
     {
       this.restSender.pushRequestId();
       Monitor.markStart("com.tm0.services.rac.testmanagement.ActivityManagementRestBindingStub.editTestActivities");
-      ActivityManagement.TestInstanceActivitiesResponse _result = (ActivityManagement.TestInstanceActivitiesResponse)this.restSender.invoke3("TestManagement-2014-06-ActivityManagement", 
+      ActivityManagement.TestInstanceActivitiesResponse _result = (ActivityManagement.TestInstanceActivitiesResponse)this.restSender.invoke3(ACTIVITYMANAGEMENT_201406_PORT_NAME, 
       
         "editTestActivities", 
         args, ActivityManagement.class);
@@ -145,7 +141,7 @@ public class ActivityManagementRestBindingStub extends ActivityManagementService
     {
       this.restSender.pushRequestId();
       Monitor.markStart("com.tm0.services.rac.testmanagement.ActivityManagementRestBindingStub.getTestActivities");
-      ActivityManagement.TestActivitySearchResponse _result = (ActivityManagement.TestActivitySearchResponse)this.restSender.invoke3("TestManagement-2014-06-ActivityManagement", 
+      ActivityManagement.TestActivitySearchResponse _result = (ActivityManagement.TestActivitySearchResponse)this.restSender.invoke3(ACTIVITYMANAGEMENT_201406_PORT_NAME, 
       
         "getTestActivities", 
         args, ActivityManagement.class);

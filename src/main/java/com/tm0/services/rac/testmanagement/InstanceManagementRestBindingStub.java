@@ -14,10 +14,6 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
 {
   private Sender restSender;
   private Connection localConnection;
-  /**
-   * The invoke3 calls repeat this literal instead of using the constant, so the two must be kept
-   * in step by hand.
-   */
   static final String INSTANCEMANAGEMENT_201406_PORT_NAME = "TestManagement-2014-06-InstanceManagement";
   
   /**
@@ -45,7 +41,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
       this.restSender.pushRequestId();
       // markEnd is reached only if invoke3 and the cache clearing both succeed.
       Monitor.markStart("com.tm0.services.rac.testmanagement.InstanceManagementRestBindingStub.createTestInstances");
-      InstanceManagement.TestInstancesResponse _result = (InstanceManagement.TestInstancesResponse)this.restSender.invoke3("TestManagement-2014-06-InstanceManagement", 
+      InstanceManagement.TestInstancesResponse _result = (InstanceManagement.TestInstancesResponse)this.restSender.invoke3(INSTANCEMANAGEMENT_201406_PORT_NAME, 
       
         "createTestInstances", 
         args, InstanceManagement.class);
@@ -82,7 +78,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
     {
       this.restSender.pushRequestId();
       Monitor.markStart("com.tm0.services.rac.testmanagement.InstanceManagementRestBindingStub.createTestInstancesFromTemplate");
-      InstanceManagement.TestInstancesResponse _result = (InstanceManagement.TestInstancesResponse)this.restSender.invoke3("TestManagement-2014-06-InstanceManagement", 
+      InstanceManagement.TestInstancesResponse _result = (InstanceManagement.TestInstancesResponse)this.restSender.invoke3(INSTANCEMANAGEMENT_201406_PORT_NAME, 
       
         "createTestInstancesFromTemplate", 
         args, InstanceManagement.class);
@@ -117,7 +113,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
     {
       this.restSender.pushRequestId();
       Monitor.markStart("com.tm0.services.rac.testmanagement.InstanceManagementRestBindingStub.deleteTestInstances");
-      ServiceData _result = (ServiceData)this.restSender.invoke3("TestManagement-2014-06-InstanceManagement", 
+      ServiceData _result = (ServiceData)this.restSender.invoke3(INSTANCEMANAGEMENT_201406_PORT_NAME, 
       
         "deleteTestInstances", 
         args, InstanceManagement.class);
@@ -157,7 +153,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
     {
       this.restSender.pushRequestId();
       Monitor.markStart("com.tm0.services.rac.testmanagement.InstanceManagementRestBindingStub.editTestInstances");
-      InstanceManagement.TestInstancesResponse _result = (InstanceManagement.TestInstancesResponse)this.restSender.invoke3("TestManagement-2014-06-InstanceManagement", 
+      InstanceManagement.TestInstancesResponse _result = (InstanceManagement.TestInstancesResponse)this.restSender.invoke3(INSTANCEMANAGEMENT_201406_PORT_NAME, 
       
         "editTestInstances", 
         args, InstanceManagement.class);
@@ -190,7 +186,7 @@ public class InstanceManagementRestBindingStub extends InstanceManagementService
     {
       this.restSender.pushRequestId();
       Monitor.markStart("com.tm0.services.rac.testmanagement.InstanceManagementRestBindingStub.getTestInstances");
-      InstanceManagement.TestInstanceSearchResponse _result = (InstanceManagement.TestInstanceSearchResponse)this.restSender.invoke3("TestManagement-2014-06-InstanceManagement", 
+      InstanceManagement.TestInstanceSearchResponse _result = (InstanceManagement.TestInstanceSearchResponse)this.restSender.invoke3(INSTANCEMANAGEMENT_201406_PORT_NAME, 
       
         "getTestInstances", 
         args, InstanceManagement.class);
