@@ -15,10 +15,7 @@ public abstract class ActivityManagementService implements ActivityManagement
     Connection connection = session.getSoaConnection();
     
 
-    String bindingType = connection.getBinding();
-    
-
-    if (bindingType.equalsIgnoreCase("REST")) {
+    if (connection.getBinding().equalsIgnoreCase("REST")) {
       return new ActivityManagementRestBindingStub(connection);
     }
     

@@ -15,10 +15,7 @@ public abstract class InstanceManagementService implements InstanceManagement
     Connection connection = session.getSoaConnection();
     
 
-    String bindingType = connection.getBinding();
-    
-
-    if (bindingType.equalsIgnoreCase("REST")) {
+    if (connection.getBinding().equalsIgnoreCase("REST")) {
       return new InstanceManagementRestBindingStub(connection);
     }
     
