@@ -204,10 +204,10 @@ static final String  INSTANCEMANAGEMENT_201510_PORT_NAME = "Internal-TestManagem
          final String LOGGING_TOKEN = "com.tm0.services.internal.rac.testmanagement.InstanceManagementRestBindingStub.getTestSteps";
          
          Monitor.markStart(LOGGING_TOKEN);
-         Object[]  object = { activityForTestSteps };
+         Object[]  inputMsgParams = { activityForTestSteps };
          
          InstanceManagement.TestStepsResponse response = (InstanceManagement.TestStepsResponse) restSender.invoke3(INSTANCEMANAGEMENT_201412_PORT_NAME,"getTestSteps", 
-								object, InstanceManagement.class); 
+								inputMsgParams, InstanceManagement.class); 
          if( !localConnection.getOption ( "OPT_CACHE_MODEL_OBJECTS" ).equals("true")){
              localConnection.getClientDataModel().removeAllObjects();
          }
@@ -331,11 +331,11 @@ static final String  INSTANCEMANAGEMENT_201510_PORT_NAME = "Internal-TestManagem
             
             Monitor.markStart(LOGGING_TOKEN);
             
-            Object[]  object = { activityForTestSteps };
+            Object[]  inputMsgParams = { activityForTestSteps };
             
             // The only operation sent to the 2015-10 port, with the 2015-10 interface class.
             com.tm0.services.internal.rac.testmanagement._2015_10.InstanceManagement.TestStepsResponse response = 
-                  (com.tm0.services.internal.rac.testmanagement._2015_10.InstanceManagement.TestStepsResponse) restSender.invoke3(INSTANCEMANAGEMENT_201510_PORT_NAME,"getTestSteps", object, com.tm0.services.internal.rac.testmanagement._2015_10.InstanceManagement.class); 
+                  (com.tm0.services.internal.rac.testmanagement._2015_10.InstanceManagement.TestStepsResponse) restSender.invoke3(INSTANCEMANAGEMENT_201510_PORT_NAME,"getTestSteps", inputMsgParams, com.tm0.services.internal.rac.testmanagement._2015_10.InstanceManagement.class); 
             if( !localConnection.getOption ( "OPT_CACHE_MODEL_OBJECTS" ).equals("true")){
                 localConnection.getClientDataModel().removeAllObjects();
             }
